@@ -2,7 +2,6 @@ package dev.trade.wuyu.baby;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -49,7 +48,7 @@ public class PicturesTest {
 
 	@Test
 	public void pictureListShowsEveryIconAndSavesTheCheckedOnes() {
-		PicSelectActive screen = Robolectric.buildActivity(PicSelectActive.class).setup().get();
+		PicSelectActive screen = Screens.open(PicSelectActive.class);
 		ListView list = Screens.views(screen.getWindow().getDecorView(), ListView.class).get(0);
 		assertEquals(37, list.getAdapter().getCount());
 		for (int i = 0; i < 37; i++) {
@@ -66,13 +65,13 @@ public class PicturesTest {
 
 		for (String button : new String[] { "OK", "Select all" }) {
 			prefs.edit().putString("pics", "b1").commit();
-			screen = Robolectric.buildActivity(PicSelectActive.class).setup().get();
+			screen = Screens.open(PicSelectActive.class);
 			Screens.click(screen, button);
 			assertEquals(button, "", prefs.getString("pics", null));
 		}
-		screen = Robolectric.buildActivity(PicSelectActive.class).setup().get();
+		screen = Screens.open(PicSelectActive.class);
 		Screens.click(screen, "Cancel");
-		assertEquals(MyActive.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(MyActive.class.getName(), Screens.started(screen));
 	}
 
 	/** Starts the manifest's wallpaper service and shows its engine on a surface, as the host does. */
@@ -134,7 +133,7 @@ public class PicturesTest {
 		idle(300);
 		assertEquals(colour("b7"), frame(2).getPixel(0, 0));
 
-		PicRotatetActive screen = Robolectric.buildActivity(PicRotatetActive.class).setup().get();
+		PicRotatetActive screen = Screens.open(PicRotatetActive.class);
 		Screens.click(screen, "90°");
 		Screens.click(screen, "OK");
 		idle(300);

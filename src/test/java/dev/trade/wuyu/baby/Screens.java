@@ -1,14 +1,30 @@
 package dev.trade.wuyu.baby;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Finds the views that a screen builds in code, in the order they are laid out. */
+import org.robolectric.Robolectric;
+
+/** Opens screens as the host does, and finds and clicks the views that they build in code. */
 final class Screens {
+
+	static <T extends Activity> T open(Class<T> screen) {
+		return Robolectric.buildActivity(screen).setup().get();
+	}
+
+	/** The class name of the screen that this one started, or null. */
+	static String started(Activity activity) {
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		return next == null ? null : next.getComponent().getClassName();
+	}
 
 	static <T extends View> List<T> views(View root, Class<T> type) {
 		List<T> found = new ArrayList<T>();
@@ -25,7 +41,7 @@ final class Screens {
 	}
 
 	static void click(Activity activity, String label) {
-		for (android.widget.Button button : views(activity.getWindow().getDecorView(), android.widget.Button.class)) {
+		for (Button button : views(activity.getWindow().getDecorView(), Button.class)) {
 			if (label.contentEquals(button.getText())) {
 				button.performClick();
 				return;

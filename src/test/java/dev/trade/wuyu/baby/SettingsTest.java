@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.Display;
 import android.widget.EditText;
@@ -17,7 +15,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -28,15 +25,6 @@ public class SettingsTest {
 
 	private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
 			.getSharedPreferences("LivePaperMainApp", Context.MODE_PRIVATE);
-
-	private static <T extends Activity> T open(Class<T> screen) {
-		return Robolectric.buildActivity(screen).setup().get();
-	}
-
-	private static String started(Activity activity) {
-		Intent next = shadowOf(activity).getNextStartedActivity();
-		return next == null ? null : next.getComponent().getClassName();
-	}
 
 	private static List<EditText> fields(Activity activity) {
 		return Screens.views(activity.getWindow().getDecorView(), EditText.class);
@@ -49,16 +37,16 @@ public class SettingsTest {
 				{ "Picture size", ResolutionActive.class.getName() },
 				{ "Rotate", PicRotatetActive.class.getName() }, { "OK", null }, { "Cancel", null } };
 		for (String[] route : routes) {
-			MyActive menu = open(MyActive.class);
+			MyActive menu = Screens.open(MyActive.class);
 			Screens.click(menu, route[0]);
-			assertEquals(route[0], route[1], started(menu));
+			assertEquals(route[0], route[1], Screens.started(menu));
 			assertTrue(route[0], menu.isFinishing());
 		}
 	}
 
 	@Test
 	public void delayScreenSavesOnlyDigits() {
-		FrequencySelectActive screen = open(FrequencySelectActive.class);
+		FrequencySelectActive screen = Screens.open(FrequencySelectActive.class);
 		EditText field = fields(screen).get(0);
 		assertEquals("500", field.getText().toString());
 
@@ -75,11 +63,11 @@ public class SettingsTest {
 		Screens.click(screen, "OK");
 		assertEquals("750", prefs.getString("frequency", null));
 		assertTrue(screen.isFinishing());
-		assertNull(started(screen));
+		assertNull(Screens.started(screen));
 
-		screen = open(FrequencySelectActive.class);
+		screen = Screens.open(FrequencySelectActive.class);
 		Screens.click(screen, "Cancel");
-		assertEquals(MyActive.class.getName(), started(screen));
+		assertEquals(MyActive.class.getName(), Screens.started(screen));
 	}
 
 	@Test
@@ -87,7 +75,7 @@ public class SettingsTest {
 		String[][] cases = { { "90", "90°" }, { "-90", "-90°" }, { "-180", "180°" }, { "360", "360°" },
 				{ "-90", "-90°", "180°", "360°" }, { "0" }, { "0", "90°", "default" } };
 		for (String[] turn : cases) {
-			PicRotatetActive screen = open(PicRotatetActive.class);
+			PicRotatetActive screen = Screens.open(PicRotatetActive.class);
 			prefs.edit().putString("rotate", "x").commit();
 			for (int i = 1; i < turn.length; i++) {
 				Screens.click(screen, turn[i]);
@@ -98,14 +86,14 @@ public class SettingsTest {
 			assertEquals(turn[0], prefs.getString("rotate", null));
 			assertTrue(screen.isFinishing());
 		}
-		PicRotatetActive screen = open(PicRotatetActive.class);
+		PicRotatetActive screen = Screens.open(PicRotatetActive.class);
 		Screens.click(screen, "Cancel");
-		assertEquals(MyActive.class.getName(), started(screen));
+		assertEquals(MyActive.class.getName(), Screens.started(screen));
 	}
 
 	@Test
 	public void sizeScreenStartsAtTheSavedOrDisplaySizeAndSavesDigits() {
-		ResolutionActive screen = open(ResolutionActive.class);
+		ResolutionActive screen = Screens.open(ResolutionActive.class);
 		Display display = screen.getWindowManager().getDefaultDisplay();
 		List<EditText> fields = fields(screen);
 		assertEquals("" + display.getWidth(), fields.get(0).getText().toString());
@@ -127,10 +115,10 @@ public class SettingsTest {
 		assertEquals("240", prefs.getString("resolutionHeight", null));
 		assertTrue(screen.isFinishing());
 
-		screen = open(ResolutionActive.class);
+		screen = Screens.open(ResolutionActive.class);
 		assertEquals("320", fields(screen).get(0).getText().toString());
 		assertEquals("240", fields(screen).get(1).getText().toString());
 		Screens.click(screen, "Cancel");
-		assertEquals(MyActive.class.getName(), started(screen));
+		assertEquals(MyActive.class.getName(), Screens.started(screen));
 	}
 }
