@@ -49,7 +49,7 @@ public class PicturesTest {
 	@Test
 	public void pictureListShowsEveryIconAndSavesTheCheckedOnes() {
 		PicSelectActive screen = Screens.open(PicSelectActive.class);
-		ListView list = Screens.views(screen.getWindow().getDecorView(), ListView.class).get(0);
+		ListView list = Screens.views(screen, ListView.class).get(0);
 		assertEquals(37, list.getAdapter().getCount());
 		for (int i = 0; i < 37; i++) {
 			View row = list.getAdapter().getView(i, null, list);

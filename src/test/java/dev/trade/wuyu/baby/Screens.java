@@ -26,6 +26,10 @@ final class Screens {
 		return next == null ? null : next.getComponent().getClassName();
 	}
 
+	static <T extends View> List<T> views(Activity activity, Class<T> type) {
+		return views(activity.getWindow().getDecorView(), type);
+	}
+
 	static <T extends View> List<T> views(View root, Class<T> type) {
 		List<T> found = new ArrayList<T>();
 		if (type.isInstance(root)) {
@@ -41,7 +45,7 @@ final class Screens {
 	}
 
 	static void click(Activity activity, String label) {
-		for (Button button : views(activity.getWindow().getDecorView(), Button.class)) {
+		for (Button button : views(activity, Button.class)) {
 			if (label.contentEquals(button.getText())) {
 				button.performClick();
 				return;

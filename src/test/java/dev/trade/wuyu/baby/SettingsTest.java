@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.Display;
@@ -26,10 +25,6 @@ public class SettingsTest {
 	private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
 			.getSharedPreferences("LivePaperMainApp", Context.MODE_PRIVATE);
 
-	private static List<EditText> fields(Activity activity) {
-		return Screens.views(activity.getWindow().getDecorView(), EditText.class);
-	}
-
 	@Test
 	public void menuOpensEachScreenAndCloses() {
 		String[][] routes = { { "Delay", FrequencySelectActive.class.getName() },
@@ -47,7 +42,7 @@ public class SettingsTest {
 	@Test
 	public void delayScreenSavesOnlyDigits() {
 		FrequencySelectActive screen = Screens.open(FrequencySelectActive.class);
-		EditText field = fields(screen).get(0);
+		EditText field = Screens.views(screen, EditText.class).get(0);
 		assertEquals("500", field.getText().toString());
 
 		field.setText("  ");
@@ -95,7 +90,7 @@ public class SettingsTest {
 	public void sizeScreenStartsAtTheSavedOrDisplaySizeAndSavesDigits() {
 		ResolutionActive screen = Screens.open(ResolutionActive.class);
 		Display display = screen.getWindowManager().getDefaultDisplay();
-		List<EditText> fields = fields(screen);
+		List<EditText> fields = Screens.views(screen, EditText.class);
 		assertEquals("" + display.getWidth(), fields.get(0).getText().toString());
 		assertEquals("" + display.getHeight(), fields.get(1).getText().toString());
 
@@ -116,8 +111,8 @@ public class SettingsTest {
 		assertTrue(screen.isFinishing());
 
 		screen = Screens.open(ResolutionActive.class);
-		assertEquals("320", fields(screen).get(0).getText().toString());
-		assertEquals("240", fields(screen).get(1).getText().toString());
+		assertEquals("320", Screens.views(screen, EditText.class).get(0).getText().toString());
+		assertEquals("240", Screens.views(screen, EditText.class).get(1).getText().toString());
 		Screens.click(screen, "Cancel");
 		assertEquals(MyActive.class.getName(), Screens.started(screen));
 	}

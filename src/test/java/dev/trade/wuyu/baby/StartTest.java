@@ -36,7 +36,7 @@ public class StartTest {
 		assertEquals(MyActive.class.getName(), launch.getComponent().getClassName());
 		MyActive menu = Robolectric.buildActivity(MyActive.class, launch).setup().get();
 		List<String> labels = new ArrayList<String>();
-		for (Button button : Screens.views(menu.getWindow().getDecorView(), Button.class)) {
+		for (Button button : Screens.views(menu, Button.class)) {
 			labels.add(button.getText().toString());
 		}
 		assertEquals(Arrays.asList("Delay", "Pictures", "Picture size", "Rotate", "OK", "Cancel"), labels);
