@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigInteger;
+
 import com.admogo.AdMogoLayout;
 import com.admogo.AdMogoManager;
 
@@ -66,12 +68,13 @@ public class FrequencySelectActive extends Activity {
 				if("".equals(editText.getText().toString().trim())){
 					Toast.makeText(getApplicationContext(),"必须填写(must be digital)", Toast.LENGTH_SHORT).show();
 					editText.setFocusable(true);
-				}else if(!isNum(editText.getText().toString().trim())){
+				}else if(!isNum(editText.getText().toString().trim())
+						|| new BigInteger(editText.getText().toString().trim()).bitLength() > 31){
 					Toast.makeText(getApplicationContext(),"填写的必须是数字(must be digital)", Toast.LENGTH_SHORT).show();
 					editText.setFocusable(true);
 				}else{
-					// Only trimmed, digit-only text reaches this point. The engine parses it with
-					// new Integer.
+					// Only trimmed, digit-only text within the int range reaches this point. The
+					// engine parses it with new Integer.
 					editor.putString("frequency", editText.getText().toString().trim()); 
 					editor.commit();
 					finish();  

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -71,8 +72,26 @@ class ImageApdater extends BaseAdapter
         
         checkBox.setTag(myImageIds[position]);
         
-        // A box is appended on every call and never removed. getPics exposes this whole list.
-        checkBoxs.add(checkBox);
+        // The list keeps the first box made for each picture. A row built again for the picture
+        // gets a box that starts from that box's state and passes each change back to it.
+        CheckBox kept = null;
+        for (CheckBox box : checkBoxs) {
+        	if (box.getTag().equals(myImageIds[position])) {
+        		kept = box;
+        	}
+        }
+        if (kept == null) {
+        	checkBoxs.add(checkBox);
+        } else {
+        	checkBox.setChecked(kept.isChecked());
+        	final CheckBox first = kept;
+        	checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        		@Override
+        		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        			first.setChecked(isChecked);
+        		}
+        	});
+        }
         
         verLine.addView(checkBox);
         

@@ -82,6 +82,7 @@ public class LivePaperMainApp extends WallpaperService {
 		public void onDestroy() {
 			super.onDestroy();
 			mHandler.removeCallbacks(mDrawCube);
+			mPrefs.unregisterOnSharedPreferenceChangeListener(this);
 		}
 
 		@Override
@@ -152,9 +153,9 @@ public class LivePaperMainApp extends WallpaperService {
 						// scale of 2.0.
 						float scaleWidth = ((float) w) / bitmap.getWidth();
 		                float scaleHeight = ((float) h) / bitmap.getHeight();
-		                // A negative stored size would give a negative scale, so drawing falls
-		                // back to 1:1.
-		                if(bitmap.getWidth()*scaleWidth<0 || bitmap.getHeight()*scaleHeight<0){
+		                // A negative or zero stored size would give a negative or zero scale, so
+		                // drawing falls back to 1:1.
+		                if(bitmap.getWidth()*scaleWidth<=0 || bitmap.getHeight()*scaleHeight<=0){
 		                	scaleWidth = 1 ;
 			                scaleHeight =1;
 		                }

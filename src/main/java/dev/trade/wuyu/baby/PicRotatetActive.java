@@ -12,6 +12,7 @@ import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.admogo.AdMogoLayout;
@@ -26,8 +27,7 @@ public class PicRotatetActive extends Activity {
 	String Adwo_PID = "YOUR_ADMOGO_APP_ID";
 	
 	 /**
-	  * These buttons sit in a LinearLayout, not a RadioGroup, so they do not uncheck each other
-	  * and several can be checked at once.
+	  * These buttons sit in a RadioGroup, so checking one unchecks the others.
 	  */
 	 RadioButton b1;
 	 RadioButton b2;
@@ -51,7 +51,7 @@ public class PicRotatetActive extends Activity {
 		textView.setText(R.string.rotate_info);
 		verLine.addView(textView);
 		
-		LinearLayout hline = new LinearLayout(this);
+		RadioGroup hline = new RadioGroup(this);
 		hline.setOrientation(LinearLayout.HORIZONTAL);
 		hline.setHorizontalGravity(Gravity.CENTER);
 		verLine.addView(hline);
@@ -93,7 +93,6 @@ public class PicRotatetActive extends Activity {
 				// "0" is stored when no button is checked.
 				String name = "0";
 				
-				// When several are checked, the first in order b1..b4 wins.
 				if(b1.isChecked()){
 					name="90";
 				}else if(b2.isChecked()){

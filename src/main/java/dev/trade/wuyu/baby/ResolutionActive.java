@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigInteger;
+
 import com.admogo.AdMogoLayout;
 import com.admogo.AdMogoManager;
 
@@ -72,9 +74,11 @@ public class ResolutionActive extends Activity {
 			public void onClick(View v) {
 				String tmp1 = editText.getText().toString().trim();
 				String tmp2 = topEditText.getText().toString().trim();
-				// Both fields must be filled and all-digit. Nothing is saved unless both pass.
+				// Both fields must be filled, all-digit and within the int range that the engine
+				// parses. Nothing is saved unless both pass.
 				if (!"".equals(tmp1) && !"".equals(tmp2)) {
-					if (isNum(tmp1) && isNum(tmp2)) {
+					if (isNum(tmp1) && isNum(tmp2) && new BigInteger(tmp1).bitLength() < 32
+							&& new BigInteger(tmp2).bitLength() < 32) {
 						editor.putString("resolutionWidth", editText.getText()
 								.toString().trim());
 						editor.putString("resolutionHeight", topEditText

@@ -59,8 +59,16 @@ public class PicturesTest {
 		}
 		Screens.views(list.getChildAt(1), CheckBox.class).get(0).setChecked(true);
 		Screens.views(list.getChildAt(3), CheckBox.class).get(0).setChecked(true);
+		list.setSelection(36);
+		ShadowLooper.idleMainLooper();
+		assertEquals(36, list.getLastVisiblePosition());
+		list.setSelection(0);
+		ShadowLooper.idleMainLooper();
+		CheckBox shown = Screens.views(list.getChildAt(1), CheckBox.class).get(0);
+		assertTrue(shown.isChecked());
+		shown.setChecked(false);
 		Screens.click(screen, "OK");
-		assertEquals("b2,b4", prefs.getString("pics", null));
+		assertEquals("b4", prefs.getString("pics", null));
 		assertTrue(screen.isFinishing());
 
 		for (String button : new String[] { "OK", "Select all" }) {
@@ -140,5 +148,9 @@ public class PicturesTest {
 		frame = frame(3);
 		assertEquals(colour("b3"), frame.getPixel(19, 39));
 		assertEquals(0, frame.getPixel(20, 0));
+
+		prefs.edit().putString("resolutionWidth", "0").commit();
+		idle(300);
+		assertEquals(colour("b7"), frame(4).getPixel(0, 0));
 	}
 }

@@ -48,9 +48,11 @@ public class SettingsTest {
 		field.setText("  ");
 		Screens.click(screen, "OK");
 		assertEquals("必须填写(must be digital)", ShadowToast.getTextOfLatestToast());
-		field.setText("-5");
-		Screens.click(screen, "OK");
-		assertEquals("填写的必须是数字(must be digital)", ShadowToast.getTextOfLatestToast());
+		for (String wrong : new String[] { "-5", "2147483648" }) {
+			field.setText(wrong);
+			Screens.click(screen, "OK");
+			assertEquals(wrong, "填写的必须是数字(must be digital)", ShadowToast.getTextOfLatestToast());
+		}
 		assertFalse(prefs.contains("frequency"));
 		assertFalse(screen.isFinishing());
 
@@ -66,9 +68,9 @@ public class SettingsTest {
 	}
 
 	@Test
-	public void rotationScreenSavesTheFirstCheckedTurn() {
+	public void rotationScreenSavesTheCheckedTurn() {
 		String[][] cases = { { "90", "90°" }, { "-90", "-90°" }, { "-180", "180°" }, { "360", "360°" },
-				{ "-90", "-90°", "180°", "360°" }, { "0" }, { "0", "90°", "default" } };
+				{ "-90", "90°", "-90°" }, { "0" }, { "0", "90°", "default" } };
 		for (String[] turn : cases) {
 			PicRotatetActive screen = Screens.open(PicRotatetActive.class);
 			prefs.edit().putString("rotate", "x").commit();
@@ -98,9 +100,11 @@ public class SettingsTest {
 		Screens.click(screen, "OK");
 		assertEquals("分辨率必须填写(must be digital)", ShadowToast.getTextOfLatestToast());
 		fields.get(0).setText("320");
-		fields.get(1).setText("24O");
-		Screens.click(screen, "OK");
-		assertEquals("分辨率填写的必须是数字(must be digital)", ShadowToast.getTextOfLatestToast());
+		for (String wrong : new String[] { "24O", "2147483648" }) {
+			fields.get(1).setText(wrong);
+			Screens.click(screen, "OK");
+			assertEquals(wrong, "分辨率填写的必须是数字(must be digital)", ShadowToast.getTextOfLatestToast());
+		}
 		assertFalse(prefs.contains("resolutionWidth") || prefs.contains("resolutionHeight"));
 		assertFalse(screen.isFinishing());
 
