@@ -89,8 +89,8 @@ public class FrequencySelectActive extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Cancel goes back to the main settings menu instead of only closing this screen.
-				Intent splashAdsIntent = new Intent(FrequencySelectActive.this, MyActive.class);
-				startActivity(splashAdsIntent);
+				Intent intent = new Intent(FrequencySelectActive.this, MyActive.class);
+				startActivity(intent);
 				finish();
 			}
 		});

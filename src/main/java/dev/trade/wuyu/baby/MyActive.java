@@ -47,8 +47,8 @@ public class MyActive extends Activity {
 		btn3.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View v) {
-				Intent splashAdsIntent = new Intent(MyActive.this, FrequencySelectActive.class);
-				startActivity(splashAdsIntent);
+				Intent intent = new Intent(MyActive.this, FrequencySelectActive.class);
+				startActivity(intent);
 				finish();
 			}
 		});
@@ -59,8 +59,8 @@ public class MyActive extends Activity {
 		btn31.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View v) {
-				Intent splashAdsIntent = new Intent(MyActive.this, PicSelectActive.class);
-				startActivity(splashAdsIntent);
+				Intent intent = new Intent(MyActive.this, PicSelectActive.class);
+				startActivity(intent);
 				finish();
 			}
 		});
@@ -71,8 +71,8 @@ public class MyActive extends Activity {
 		btn32.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View v) {
-				Intent splashAdsIntent = new Intent(MyActive.this, ResolutionActive.class);
-				startActivity(splashAdsIntent);
+				Intent intent = new Intent(MyActive.this, ResolutionActive.class);
+				startActivity(intent);
 				finish();
 			}
 		});
@@ -84,8 +84,8 @@ public class MyActive extends Activity {
 		btn33.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View v) {
-				Intent splashAdsIntent = new Intent(MyActive.this, PicRotatetActive.class);
-				startActivity(splashAdsIntent);
+				Intent intent = new Intent(MyActive.this, PicRotatetActive.class);
+				startActivity(intent);
 				finish();
 			}
 		});

@@ -119,8 +119,8 @@ public class PicRotatetActive extends Activity {
 		btn1.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View v) {
-				Intent splashAdsIntent = new Intent(PicRotatetActive.this, MyActive.class);
-				startActivity(splashAdsIntent);
+				Intent intent = new Intent(PicRotatetActive.this, MyActive.class);
+				startActivity(intent);
 				finish();
 			}
 		});

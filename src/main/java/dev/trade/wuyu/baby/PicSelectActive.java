@@ -82,8 +82,8 @@ public class PicSelectActive extends Activity {
 		btn1.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View v) {
-				Intent splashAdsIntent = new Intent(PicSelectActive.this, MyActive.class);
-				startActivity(splashAdsIntent);
+				Intent intent = new Intent(PicSelectActive.this, MyActive.class);
+				startActivity(intent);
 				finish();
 			}
 		});

@@ -107,8 +107,8 @@ public class ResolutionActive extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Cancel saves nothing and opens MyActive instead of only closing.
-				Intent intent2 = new Intent(ResolutionActive.this, MyActive.class);
-				startActivity(intent2);
+				Intent intent = new Intent(ResolutionActive.this, MyActive.class);
+				startActivity(intent);
 				finish();
 			}
 		});
