@@ -48,9 +48,9 @@ public class ResolutionActive extends Activity {
 		TextView textView = new TextView(this);
 		textView.setText(R.string.background_picture_width);
 		layout.addView(textView);
-		final EditText editText = new EditText(this);
-		editText.setText(resolutionWidth);
-		layout.addView(editText);
+		final EditText widthEditText = new EditText(this);
+		widthEditText.setText(resolutionWidth);
+		layout.addView(widthEditText);
 
 		LinearLayout layout1 = new LinearLayout(this);
 		layout1.setOrientation(LinearLayout.HORIZONTAL);
@@ -58,9 +58,9 @@ public class ResolutionActive extends Activity {
 		TextView textView1 = new TextView(this);
 		textView1.setText(R.string.background_picture_height);
 		layout1.addView(textView1);
-		final EditText topEditText = new EditText(this);
-		topEditText.setText(resolutionHeight);
-		layout1.addView(topEditText);
+		final EditText heightEditText = new EditText(this);
+		heightEditText.setText(resolutionHeight);
+		layout1.addView(heightEditText);
 
 		LinearLayout layout2 = new LinearLayout(this);
 		layout2.setOrientation(LinearLayout.HORIZONTAL);
@@ -72,16 +72,16 @@ public class ResolutionActive extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				String tmp1 = editText.getText().toString().trim();
-				String tmp2 = topEditText.getText().toString().trim();
+				String width = widthEditText.getText().toString().trim();
+				String height = heightEditText.getText().toString().trim();
 				// Both fields must be filled, all-digit and within the int range that the engine
 				// parses. Nothing is saved unless both pass.
-				if (!"".equals(tmp1) && !"".equals(tmp2)) {
-					if (isNum(tmp1) && isNum(tmp2) && new BigInteger(tmp1).bitLength() < 32
-							&& new BigInteger(tmp2).bitLength() < 32) {
-						editor.putString("resolutionWidth", editText.getText()
+				if (!"".equals(width) && !"".equals(height)) {
+					if (isNum(width) && isNum(height) && new BigInteger(width).bitLength() < 32
+							&& new BigInteger(height).bitLength() < 32) {
+						editor.putString("resolutionWidth", widthEditText.getText()
 								.toString().trim());
-						editor.putString("resolutionHeight", topEditText
+						editor.putString("resolutionHeight", heightEditText
 								.getText().toString().trim());
 						// commit writes synchronously, so the values are stored before the
 						// activity closes.
