@@ -25,7 +25,7 @@ class ImageApdater extends BaseAdapter
 			"b24_icon","b25_icon","b26_icon","b27_icon","b28_icon","b29_icon","b30_icon","b31_icon","b32_icon","b33_icon","b34_icon","b35_icon",
 			"b36_icon","b37_icon"};
 	
-	private ArrayList<CheckBox> checkBoxs = new ArrayList<CheckBox>();
+	private ArrayList<CheckBox> checkBoxes = new ArrayList<CheckBox>();
 	
 	public ImageApdater(Context c) 
 	{
@@ -54,8 +54,8 @@ class ImageApdater extends BaseAdapter
 	public View getView(int position, View convertView, ViewGroup parent) 
 	{
 		// convertView is ignored, so every call builds a new row.
-		LinearLayout verLine = new LinearLayout(myContext);
-		verLine.setOrientation(LinearLayout.HORIZONTAL);
+		LinearLayout hline = new LinearLayout(myContext);
+		hline.setOrientation(LinearLayout.HORIZONTAL);
 		
 		ImageView imageView = new ImageView(myContext);
         
@@ -66,7 +66,7 @@ class ImageApdater extends BaseAdapter
 	    ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(100, 100);
         imageView.setLayoutParams(lp);
         
-        verLine.addView(imageView);
+        hline.addView(imageView);
         
         CheckBox checkBox = new CheckBox(myContext);
         
@@ -75,13 +75,13 @@ class ImageApdater extends BaseAdapter
         // The list keeps the first box made for each picture. A row built again for the picture
         // gets a box that starts from that box's state and passes each change back to it.
         CheckBox kept = null;
-        for (CheckBox box : checkBoxs) {
+        for (CheckBox box : checkBoxes) {
         	if (box.getTag().equals(myImageIds[position])) {
         		kept = box;
         	}
         }
         if (kept == null) {
-        	checkBoxs.add(checkBox);
+        	checkBoxes.add(checkBox);
         } else {
         	checkBox.setChecked(kept.isChecked());
         	final CheckBox first = kept;
@@ -93,12 +93,12 @@ class ImageApdater extends BaseAdapter
         	});
         }
         
-        verLine.addView(checkBox);
+        hline.addView(checkBox);
         
-        return verLine;
+        return hline;
 	}
 	
-	public List<CheckBox> getPics(){
-		return checkBoxs;
+	public List<CheckBox> getCheckBoxes(){
+		return checkBoxes;
 	}
 }

@@ -53,8 +53,8 @@ public class PicSelectActive extends Activity {
 
 				  StringBuffer str =new StringBuffer();
 				  // Only checkboxes the adapter has already created are read.
-				  for(int i=0;i<adapter.getPics().size();i++){
-					  CheckBox cb = adapter.getPics().get(i);
+				  for(int i=0;i<adapter.getCheckBoxes().size();i++){
+					  CheckBox cb = adapter.getCheckBoxes().get(i);
 					  if(cb.isChecked()){
 						 // For example, tags "b5_icon" and "b9_icon" build "b5,b9,".
 						 str.append(cb.getTag().toString().replace("_icon", ""));
@@ -109,11 +109,11 @@ public class PicSelectActive extends Activity {
 		verLine.addView(adViewLayout);
 		verLine.invalidate();
 		
-		ListView mGallery = new ListView(this);//图片列表的容器
+		ListView listView = new ListView(this);//图片列表的容器
 		adapter = new ImageApdater(this);
-		mGallery.setAdapter(adapter);//将BaseAdapter对象传递给列表
+		listView.setAdapter(adapter);//将BaseAdapter对象传递给列表
 		
-		verLine.addView(mGallery);
+		verLine.addView(listView);
 		setContentView(verLine);
 
 	}
